@@ -55,6 +55,7 @@ public class Ady {
 
 		final Activity topAtivity = (Activity) context;
 		FrameLayout l = new FrameLayout(context);
+		banner = l;
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
