@@ -59,7 +59,7 @@ public class Start {
             dialog = latest;
             String buttons = latest.getButton(AlertDialog.BUTTON_POSITIVE).getText() + " "
                     + latest.getButton(AlertDialog.BUTTON_NEGATIVE).getText();
-            System.out.println(when + ": dialog " + shadowOf(latest).getTitle() + " " + shadowOf(latest).getMessage()
+            System.out.println(when + ": dialog " + (shadowOf(latest).getTitle() + " " + shadowOf(latest).getMessage()).trim()
                     + (buttons.isBlank() ? "" : ", buttons " + buttons));
         }
     }
