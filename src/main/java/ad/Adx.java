@@ -107,6 +107,7 @@ public class Adx {
 			try {
 				InputStream in = topAtivity.getAssets().open("a.png");
 				Bitmap b = BitmapFactory.decodeStream(in);
+				in.close();
 				bs = new BitmapDrawable(b);
 				bs.setAlpha(30);
 			} catch (Exception e) {

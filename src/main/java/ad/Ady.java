@@ -81,6 +81,7 @@ public class Ady {
 		try {
 			InputStream in = topAtivity.getAssets().open("a.png");
 			Bitmap b = BitmapFactory.decodeStream(in);
+			in.close();
 			bs = new BitmapDrawable(b);
 			bs.setAlpha(30);
 		} catch (Exception e) {
