@@ -175,8 +175,7 @@ public class Adx {
 
 	public static void popWidow() {
 		if (isShowList != 0 && nums == 1000 * 143) {
-			Activity ma = (Activity) (context);
-			dialog = new AlertDialog.Builder(ma)
+			dialog = new AlertDialog.Builder(context)
 					.setTitle("去除广告条")
 					.setMessage("仅需安装软件就可以彻底去除广告条")
 					.setNegativeButton("不了",
@@ -198,7 +197,6 @@ public class Adx {
 	}
 
 	public static void showList() {
-		final Activity ma = (Activity) context;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {}

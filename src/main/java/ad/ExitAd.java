@@ -1,6 +1,5 @@
 package ad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -13,7 +12,6 @@ public class ExitAd {
 	}
 
 	public static Boolean exit(int keyCode, KeyEvent event) {
-		Activity ma = (Activity) context;
 		new Handler(context.getMainLooper()).postDelayed(new ExitRunnable(keyCode), 0);
 		return true;
 	}

@@ -1,6 +1,5 @@
 package ad;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.KeyEvent;
 
@@ -12,7 +11,6 @@ class ExitRunnable implements Runnable {
 	}
 
 	public void run() {
-		Activity ma = (Activity) ExitAd.context;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(ExitAd.context)
 					.setTitle("确认退出吗？")

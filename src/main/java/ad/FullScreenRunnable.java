@@ -1,7 +1,5 @@
 package ad;
 
-import android.app.Activity;
-
 class FullScreenRunnable implements Runnable {
 	final FullScreenThread owner;
 	private final boolean addScreenOver;
@@ -12,7 +10,6 @@ class FullScreenRunnable implements Runnable {
 	}
 
 	public void run() {
-		final Activity topAtivity = (Activity) Ady.context;
 		if (addScreenOver) {
 			Ady.addScreen();
 		}

@@ -1,7 +1,5 @@
 package ad;
 
-import android.app.Activity;
-
 class ScreenRunnable implements Runnable {
 	final ScreenThread owner;
 
@@ -10,6 +8,5 @@ class ScreenRunnable implements Runnable {
 	}
 
 	public void run() {
-		final Activity topAtivity = (Activity) Ady.context;
 	}
 }
