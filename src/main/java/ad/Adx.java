@@ -79,7 +79,7 @@ public class Adx {
 
 	public static void addBanner() {
 		if (Integer.parseInt(isShow) > 0) {
-			final Activity topAtivity = (Activity) context;
+			final Activity topActivity = (Activity) context;
 			bannerLayout = new FrameLayout(context);
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -105,7 +105,7 @@ public class Adx {
 			layoutParams.topMargin = 0;
 			Drawable bs = null;
 			try {
-				InputStream in = topAtivity.getAssets().open("a.png");
+				InputStream in = topActivity.getAssets().open("a.png");
 				Bitmap b = BitmapFactory.decodeStream(in);
 				in.close();
 				bs = new BitmapDrawable(b);
@@ -115,14 +115,14 @@ public class Adx {
 
 			bannerLayout.setBackground(bs);
 			BannerAd mBannerAd = new BannerAd(
-					topAtivity.getApplicationContext(), bannerLayout,
+					topActivity.getApplicationContext(), bannerLayout,
 					new BannerAd.BannerListener() {
 						@Override
 						public void onAdEvent(final AdEvent ev) {
 						}
 					});
 			mBannerAd.show(bkeys);
-			topAtivity.addContentView(bannerLayout, layoutParams);
+			topActivity.addContentView(bannerLayout, layoutParams);
 		}
 	}
 

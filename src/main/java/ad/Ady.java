@@ -40,8 +40,8 @@ public class Ady {
 		dir = dirs.toString();
 
 		isShowFull = Integer.parseInt(dir.split("-")[2]);
-		Activity ativity = (Activity) context;
-		ativity.runOnUiThread(new Runnable() {
+		Activity activity = (Activity) context;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (isShowFull == 1)
@@ -53,7 +53,7 @@ public class Ady {
 
 	public static void addBanner() {
 
-		final Activity topAtivity = (Activity) context;
+		final Activity topActivity = (Activity) context;
 		FrameLayout l = new FrameLayout(context);
 		banner = l;
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -79,7 +79,7 @@ public class Ady {
 		}
 		Drawable bs = null;
 		try {
-			InputStream in = topAtivity.getAssets().open("a.png");
+			InputStream in = topActivity.getAssets().open("a.png");
 			Bitmap b = BitmapFactory.decodeStream(in);
 			in.close();
 			bs = new BitmapDrawable(b);
@@ -90,7 +90,7 @@ public class Ady {
 
 		layoutParams.topMargin = 0;
 		Handler handler = new BannerHandler();
-		topAtivity.addContentView(l, layoutParams);
+		topActivity.addContentView(l, layoutParams);
 	}
 
 	public static void addFullScreen(boolean ad) {
