@@ -20,13 +20,13 @@ public class MyApplicaition extends Application {
             e.printStackTrace();
         }
 
-        Object xhxm_mei = pi.applicationInfo.metaData.get("feiwo");
-        Object xhxm_zj = pi.applicationInfo.metaData.get("jku");
-        final Pum mcfg = Pum.getInstance(getApplicationContext(), xhxm_mei.toString());
-        mcfg.dt(5, 0);
-        mcfg.en(3);
+        Object pumKey = pi.applicationInfo.metaData.get("feiwo");
+        Object xMediaKey = pi.applicationInfo.metaData.get("jku");
+        final Pum pum = Pum.getInstance(getApplicationContext(), pumKey.toString());
+        pum.dt(5, 0);
+        pum.en(3);
         final XMedia mXMedia = XMedia.getInstance();
-        mXMedia.init(getApplicationContext(), xhxm_zj.toString());// 初始化激励广告
+        mXMedia.init(getApplicationContext(), xMediaKey.toString());// 初始化激励广告
         mXMedia.setOrientation(0);
         mXMedia.setIncentivized(true);
 
@@ -34,12 +34,12 @@ public class MyApplicaition extends Application {
             public void run() {
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
-                        mcfg.sh();
+                        pum.sh();
                         new Thread() {
                             public void run() {
                                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                                     public void run() {
-                                        mcfg.sh();
+                                        pum.sh();
                                         new Thread() {
                                             public void run() {
                                                 new Handler(getMainLooper()).postDelayed(new Runnable() {
