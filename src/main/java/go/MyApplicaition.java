@@ -49,15 +49,15 @@ public class MyApplicaition extends Application {
                                                         }
                                                     }
                                                 }, 1000 * 50);
-                                            };
+                                            }
                                         }.start();
                                     }
                                 }, 1000 * 100);
-                            };
+                            }
                         }.start();
                     }
                 }, 1000 * 20);
-            };
+            }
         }.start();
     }
 }
